@@ -1,0 +1,5 @@
+package com.rendarex.pirate.egame;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
