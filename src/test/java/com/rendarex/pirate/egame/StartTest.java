@@ -1,0 +1,47 @@
+package com.rendarex.pirate.egame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import cn.egame.terminal.paysdk.EgamePay;
+
+import com.rendarex.sdk.AppVersion;
+import com.rendarex.sdk.NativeSide;
+import com.rendarex.sdk.SdkAnalyze;
+import com.rendarex.sdk.SdkLogin;
+import com.rendarex.sdk.SdkPay;
+import com.umeng.mobclickcpp.MobClickCppHelper;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void startHandsTheActivityOnAndNativeSideGetsVersionAndUniqueId() {
+		pirateActivity game = Robolectric.buildActivity(pirateActivity.class).setup().get();
+
+		assertSame(game, AppVersion.sContext);
+		assertSame(game, SdkLogin.sContext);
+		assertSame(game, SdkPay.sContext);
+		assertSame(game, SdkAnalyze.sContext);
+		for (String sdk : new String[] { EgamePay.TAG, MobClickCppHelper.TAG }) {
+			List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(sdk);
+			assertEquals(sdk, "init", logs.get(logs.size() - 1).msg);
+		}
+
+		// What the native side asks for once the game is up.
+		NativeSide.received.clear();
+		AppVersion.getVersion();
+		AppVersion.getUniqueId();
+		String uniqueId = UUID.fromString(AppVersion.sUniqueId).toString();
+		assertEquals(List.of("onSetAppVersion(1.0)", "onSetUniqueId(" + uniqueId + ")"), NativeSide.received);
+	}
+}
