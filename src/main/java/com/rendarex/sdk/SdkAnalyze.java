@@ -34,7 +34,7 @@ public class SdkAnalyze {
 	public static void getDeviceId() {
 		String phoneMsg = getDeviceInfo(sContext);
 		Log.e("phoneMsg=====", String.valueOf(phoneMsg));
-		// Sends the stored deviceId, not the JSON, and skips the mac and ANDROID_ID fallbacks.
+		// Sends the stored deviceId, not the JSON.
 		getDeviceID(deviceId);
 	}
 
@@ -47,9 +47,6 @@ public class SdkAnalyze {
 			org.json.JSONObject json = new org.json.JSONObject();
 			TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
 			String device_id = tm.getDeviceId();
-			// Stored before the fallbacks, so it keeps only the raw telephony value, which may be
-			// null.
-			deviceId = device_id;
 			WifiManager wifi = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
 
 			String mac = wifi.getConnectionInfo().getMacAddress();
@@ -63,6 +60,7 @@ public class SdkAnalyze {
 				device_id = android.provider.Settings.Secure.getString(ctx.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 			}
 
+			deviceId = device_id;
 			json.put("device_id", device_id);
 
 			return json.toString();

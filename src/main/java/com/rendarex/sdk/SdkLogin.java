@@ -53,6 +53,7 @@ public class SdkLogin {
 	}
 
 	public static void doSdkLogin() {
+		onLoginResult(login_nosdk, mAccessToken);
 	}
 
 	public static void doSdkMoreGame() {

@@ -49,4 +49,25 @@ public class pirateActivity extends Cocos2dxActivity {
 		MobClickCppHelper.init(this);
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		SdkLogin.onResume();
+		SdkAnalyze.onResume();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		SdkLogin.onStop();
+		SdkAnalyze.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		SdkLogin.onDestroy();
+		SdkAnalyze.onDestroy();
+	}
+
 }
