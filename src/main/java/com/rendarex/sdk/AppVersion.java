@@ -67,16 +67,13 @@ public class AppVersion {
 		String twoNum = "" + teleManager.getSimSerialNumber();
 		String androidId = "" + android.provider.Settings.Secure.getString(sContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 		// The same three strings always give the same id string.
-		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)imsi.hashCode() << 32) | twoNum.hashCode());
+		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)imsi.hashCode() << 32) | (twoNum.hashCode() & 0xffffffffL));
 		String deviceId = deviceUuid.toString();
 		
 		Log.e(TAG, "---------------------------------------");
 		Log.e(TAG, "手机型号:" + phoneType);
-		Log.e(TAG, "电话号码:" + phoneNum);
 		Log.e(TAG, "android版本号:" + phoneSDK);
 		Log.e(TAG, "android版本:" + releaseVersion);
-		Log.e(TAG, "设备ID:" + imsi);
-		Log.e(TAG, "SIM卡串号:" + twoNum);
 		Log.e(TAG, "androidId:" + androidId);
 		Log.e(TAG, "uniqueId:" + deviceId);
 		sUniqueId = deviceId;

@@ -1,7 +1,11 @@
 package com.rendarex.pirate.egame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.telephony.TelephonyManager;
 
 import cn.egame.terminal.paysdk.EgamePay;
 
@@ -19,14 +23,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
 	@Test
 	public void startHandsTheActivityOnAndNativeSideGetsVersionAndUniqueId() {
-		pirateActivity game = Robolectric.buildActivity(pirateActivity.class).setup().get();
+		ActivityController<pirateActivity> controller = Robolectric.buildActivity(pirateActivity.class);
+		ShadowTelephonyManager phone = shadowOf(controller.get().getSystemService(TelephonyManager.class));
+		phone.setLine1Number("13812345678");
+		phone.setDeviceId("861234567890123");
+		phone.setSimSerialNumber("89860012345678901234");
+		pirateActivity game = controller.setup().get();
+		// The phone number, device id and SIM serial stay out of the system log.
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			for (String secret : new String[] { "13812345678", "861234567890123", "89860012345678901234" }) {
+				assertFalse(item.msg, item.msg.contains(secret));
+			}
+		}
 
 		assertSame(game, AppVersion.sContext);
 		assertSame(game, SdkLogin.sContext);
