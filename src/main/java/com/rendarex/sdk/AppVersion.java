@@ -62,7 +62,6 @@ public class AppVersion {
 		TelephonyManager teleManager = (TelephonyManager) sContext.getSystemService(Context.TELEPHONY_SERVICE);
 		// Prefixing "" turns a null result into the text "null", so the hashCode calls below
 		// cannot throw.
-		String phoneNum = "" + teleManager.getLine1Number();
 		String imsi = "" + teleManager.getDeviceId();
 		String twoNum = "" + teleManager.getSimSerialNumber();
 		String androidId = "" + android.provider.Settings.Secure.getString(sContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
