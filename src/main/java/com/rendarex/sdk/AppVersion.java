@@ -56,26 +56,26 @@ public class AppVersion {
 	 */
 	private static void getPhoneStatus() {
 		@SuppressWarnings("deprecation")
-		String phoneType = android.os.Build.MODEL;
+		String phoneModel = android.os.Build.MODEL;
 		String phoneSDK = android.os.Build.VERSION.SDK;
 		String releaseVersion = android.os.Build.VERSION.RELEASE;
 		TelephonyManager teleManager = (TelephonyManager) sContext.getSystemService(Context.TELEPHONY_SERVICE);
 		// Prefixing "" turns a null result into the text "null", so the hashCode calls below
 		// cannot throw.
-		String imsi = "" + teleManager.getDeviceId();
-		String twoNum = "" + teleManager.getSimSerialNumber();
+		String imei = "" + teleManager.getDeviceId();
+		String simSerial = "" + teleManager.getSimSerialNumber();
 		String androidId = "" + android.provider.Settings.Secure.getString(sContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 		// The same three strings always give the same id string.
-		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)imsi.hashCode() << 32) | (twoNum.hashCode() & 0xffffffffL));
-		String deviceId = deviceUuid.toString();
+		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)imei.hashCode() << 32) | (simSerial.hashCode() & 0xffffffffL));
+		String uniqueId = deviceUuid.toString();
 		
 		Log.e(TAG, "---------------------------------------");
-		Log.e(TAG, "手机型号:" + phoneType);
+		Log.e(TAG, "手机型号:" + phoneModel);
 		Log.e(TAG, "android版本号:" + phoneSDK);
 		Log.e(TAG, "android版本:" + releaseVersion);
 		Log.e(TAG, "androidId:" + androidId);
-		Log.e(TAG, "uniqueId:" + deviceId);
-		sUniqueId = deviceId;
+		Log.e(TAG, "uniqueId:" + uniqueId);
+		sUniqueId = uniqueId;
 		
 
 		Log.e(TAG, "---------------------------------------");
