@@ -55,8 +55,8 @@ public class AppVersion {
 	 * 得到手机的基本信息
 	 */
 	private static void getPhoneStatus() {
-		@SuppressWarnings("deprecation")
 		String phoneModel = android.os.Build.MODEL;
+		@SuppressWarnings("deprecation")
 		String phoneSDK = android.os.Build.VERSION.SDK;
 		String releaseVersion = android.os.Build.VERSION.RELEASE;
 		TelephonyManager teleManager = (TelephonyManager) sContext.getSystemService(Context.TELEPHONY_SERVICE);
