@@ -31,12 +31,10 @@ public class SdkPay {
 	}
 
 	/**
-	 * jsData is sent unchanged as the "toolsAlias" pay parameter. init must run first. The result
+	 * payCode is sent unchanged as the "toolsAlias" pay parameter. init must run first. The result
 	 * arrives only as pay_sucess, pay_failed or pay_cancel.
 	 */
-	public static void doSdkPay(String jsData) {
-		
-		final String payCode = jsData;
+	public static void doSdkPay(final String payCode) {
 		
 		Log.e(TAG, "-------1--------payCode:" + payCode);
 		Log.e(TAG, "--------2-------payCode:" + payCode);
